@@ -1,5 +1,5 @@
 #!/bin/sh -e
-# Builds the app's resources with aapt2, then compiles and runs the tests.
+# Compiles the app, links its resources with aapt2, then runs the tests.
 mvn -q test-compile
 m=~/.m2/repository
 awk '/class/{t=$5}/int/{n=$5;if(t=="style")gsub("_",".",n);sub(";","",$7);print "com.syletro.nama138:"t"/"n"="$7}' src/main/java/com/syletro/nama138/R.java >target/ids.txt
